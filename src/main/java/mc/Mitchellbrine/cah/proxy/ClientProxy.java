@@ -1,6 +1,9 @@
 package mc.Mitchellbrine.cah.proxy;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
+
+import mc.Mitchellbrine.cah.client.KeyHandler;
 
 import net.minecraft.client.settings.KeyBinding;
 
@@ -23,5 +26,6 @@ public class ClientProxy extends CommonProxy {
     ClientRegistry.registerKeyBinding(openFriends);
     ClientRegistry.registerKeyBinding(openCards);
     ClientRegistry.registerKeyBinding(joinGame);
+    FMLCommonHandler.instance().bus().register(new KeyHandler());
   }
 }

@@ -1,0 +1,25 @@
+// Stand-in for Forge 1.7.10.
+package cpw.mods.fml.common.eventhandler;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus {
+
+  private final List<Object> listeners = new ArrayList<Object>();
+
+  public void register(Object target) {
+    listeners.add(target);
+  }
+
+  public void post(Object event) throws ReflectiveOperationException {
+    for (Object listener : listeners) {
+      for (Method method : listener.getClass().getMethods()) {
+        if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
+          method.invoke(listener, event);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge 1.7.10.
+package cpw.mods.fml.common.network;
+
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+public enum NetworkRegistry {
+  INSTANCE;
+
+  public SimpleNetworkWrapper newSimpleChannel(String channel) {
+    return new SimpleNetworkWrapper();
+  }
+}

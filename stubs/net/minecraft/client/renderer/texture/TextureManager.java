@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.7.10: binding only checks that the texture is there.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.ResourceLocation;
+
+public class TextureManager {
+
+  public void func_110577_a(ResourceLocation texture) {
+    String path = "/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a();
+    if (TextureManager.class.getResource(path) == null) {
+      System.err.println("Missing texture " + path);
+    }
+  }
+}
