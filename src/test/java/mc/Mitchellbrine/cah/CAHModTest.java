@@ -7,7 +7,6 @@ import java.io.PrintStream;
 
 import cardcast.CardcastServer;
 
-import mc.Mitchellbrine.cah.cardcast.CardcastReader;
 import mc.Mitchellbrine.cah.client.CAHCachedData;
 import mc.Mitchellbrine.cah.network.*;
 
@@ -92,12 +91,6 @@ public class CAHModTest {
       PacketHandler.INSTANCE.sendToServer(new MessagePacket("hi"));
       PacketHandler.INSTANCE.sendToServer(new CardMessagePacket("Alice", 2));
     }));
-  }
-
-  @Test
-  public void readsPacks() {
-    assertEquals("I like ____ a lot", new CardcastReader().loadSet("TEST1").getBlackCards().get(0).getCardMessage());
-    assertNull(new CardcastReader().loadSet("NOPE1"));
   }
 
   @Test

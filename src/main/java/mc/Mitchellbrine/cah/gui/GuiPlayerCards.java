@@ -48,6 +48,8 @@ public class GuiPlayerCards extends GuiScreen {
 
     private GuiButton card8;
 
+    private boolean requested;
+
     public GuiPlayerCards(EntityPlayer player) {
         this.blackCard = new ResourceLocation("CAHMod:textures/gui/blackCard.png");
         this.whiteCard = new ResourceLocation("CAHMod:textures/gui/whiteCard.png");
@@ -144,12 +146,13 @@ public class GuiPlayerCards extends GuiScreen {
     public void func_73876_c() {
         super.func_73876_c();
         // Without hand data or a running game it requests the data again, then closes the screen
-        // if that data is still missing.
+        // if that data is still missing a tick after a request.
         if (CAHCachedData.playersCards == null || !CAHCachedData.serverExists) {
             PacketHandler.INSTANCE.sendToServer(new GameRequestPacket(player.func_70005_c_()));
             PacketHandler.INSTANCE.sendToServer(new BlackCardRequestPacket(player.func_70005_c_()));
             PacketHandler.INSTANCE.sendToServer(new CardRequestPacket(player.func_70005_c_()));
-            if (CAHCachedData.playersCards == null || !CAHCachedData.serverExists) field_146297_k.field_71439_g.func_71053_j();
+            if (requested && (CAHCachedData.playersCards == null || !CAHCachedData.serverExists)) field_146297_k.field_71439_g.func_71053_j();
+            requested = true;
         }
         // Cards can only be chosen by a non-czar who has not finished submitting, during round
         // state 0 or below.
