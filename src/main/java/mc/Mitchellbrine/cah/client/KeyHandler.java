@@ -27,7 +27,7 @@ public class KeyHandler {
   public void onKeyInput(InputEvent.KeyInputEvent event) {
     EntityClientPlayerMP player = Minecraft.func_71410_x().field_71439_g;
     String name = player.func_70005_c_();
-    if (ClientProxy.openFriends.func_151468_f()) {
+    if (ClientProxy.createGame.func_151468_f()) {
       // The game state first, so that Done knows whether a game runs
       PacketHandler.INSTANCE.sendToServer(new GameRequestPacket(name));
       Minecraft.func_71410_x().func_147108_a(new GuiCreateGame(player));

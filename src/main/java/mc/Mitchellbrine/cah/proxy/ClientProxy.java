@@ -12,18 +12,18 @@ import net.minecraft.client.settings.KeyBinding;
  */
 public class ClientProxy extends CommonProxy {
 
-  public static KeyBinding openFriends;
+  public static KeyBinding createGame;
   public static KeyBinding openCards;
   public static KeyBinding joinGame;
 
   @Override
   public void registerStuff() {
       // The numbers are default key codes that players can rebind.
-      openFriends = new KeyBinding("key.createGame", 28, "key.categories.multiplayer");
+      createGame = new KeyBinding("key.createGame", 28, "key.categories.multiplayer");
       openCards = new KeyBinding("key.openCards", 78, "key.categories.multiplayer");
       joinGame = new KeyBinding("key.joinGame", 83, "key.categories.multiplayer");
 
-    ClientRegistry.registerKeyBinding(openFriends);
+    ClientRegistry.registerKeyBinding(createGame);
     ClientRegistry.registerKeyBinding(openCards);
     ClientRegistry.registerKeyBinding(joinGame);
     FMLCommonHandler.instance().bus().register(new KeyHandler());
