@@ -29,7 +29,7 @@ public class GuiCreateGame extends GuiScreen {
 
     private GuiTextField codeText;
 
-    private GuiTextField maxPlayers;
+    private GuiTextField maxPointsText;
 
     private GuiButton addButton;
 
@@ -56,12 +56,12 @@ public class GuiCreateGame extends GuiScreen {
         // Cardcast codes are limited to 5 characters.
         this.codeText.func_146203_f(5);
         this.codeText.func_146195_b(true);
-        this.maxPlayers = new GuiTextField(this.field_146289_q, this.field_146294_l / 2 + 4, this.field_146295_m / 4 + 120 + 10, 20, 20);
+        this.maxPointsText = new GuiTextField(this.field_146289_q, this.field_146294_l / 2 + 4, this.field_146295_m / 4 + 120 + 10, 20, 20);
         // At most two digits, so the value entered stays between 0 and 99.
-        this.maxPlayers.func_146203_f(2);
-        this.maxPlayers.func_146195_b(false);
-        this.maxPlayers.func_146189_e(true);
-        this.maxPlayers.func_146180_a("8");
+        this.maxPointsText.func_146203_f(2);
+        this.maxPointsText.func_146195_b(false);
+        this.maxPointsText.func_146189_e(true);
+        this.maxPointsText.func_146180_a("8");
         this.field_146292_n.add(this.addButton = new GuiButton(2, this.field_146294_l / 2 + 77, 10, 75, 20, I18n.func_135052_a("gui.cah.addPack", new Object[0])));
         this.decks = new ArrayList<Deck>();
     }
@@ -70,7 +70,7 @@ public class GuiCreateGame extends GuiScreen {
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         this.func_146276_q_();
         this.codeText.func_146194_f();
-        this.maxPlayers.func_146194_f();
+        this.maxPointsText.func_146194_f();
         // Black backdrop behind the list of added packs, one 10-pixel line per deck starting at y
         // = 52.
         func_73734_a(this.field_146294_l / 2 - 151, 50, this.field_146294_l / 2 + 152, 188, -16777216);
@@ -87,8 +87,7 @@ public class GuiCreateGame extends GuiScreen {
         if ((!this.doneButton.field_146124_l && mouseX >= this.doneButton.field_146128_h && mouseX <= this.doneButton.field_146128_h + this.doneButton.field_146120_f) && (mouseY >= this.doneButton.field_146129_i && mouseY <= this.doneButton.field_146129_i + this.doneButton.field_146121_g)) {
             this.func_146283_a(Arrays.asList(GuiCreateGame.issues), mouseX, mouseY);
         }
-        // Despite the field name, this value is the point limit, as the tooltip says.
-        if ((mouseX >= this.maxPlayers.field_146209_f && mouseX <= this.maxPlayers.field_146209_f + this.maxPlayers.field_146218_h) && (mouseY >= this.maxPlayers.field_146210_g && mouseY <= this.maxPlayers.field_146210_g + this.maxPlayers.field_146219_i)) {
+        if ((mouseX >= this.maxPointsText.field_146209_f && mouseX <= this.maxPointsText.field_146209_f + this.maxPointsText.field_146218_h) && (mouseY >= this.maxPointsText.field_146210_g && mouseY <= this.maxPointsText.field_146210_g + this.maxPointsText.field_146219_i)) {
             List<String> strings = new ArrayList<String>();
             strings.add("Max Points");
             this.func_146283_a(strings, mouseX, mouseY);
@@ -108,7 +107,7 @@ public class GuiCreateGame extends GuiScreen {
                     packCodes.add(deck.getCode());
                 }
                 // An empty field falls back to the default of 8
-                String maxText = this.maxPlayers.func_146179_b();
+                String maxText = this.maxPointsText.func_146179_b();
                 // tick resets text that is not numeric to "8", so parseInt here only sees digits.
                 int maxPoints = maxText.isEmpty() ? 8 : Integer.parseInt(maxText);
                 // Only the deck codes are sent; the server loads the packs again from those codes.
@@ -140,14 +139,14 @@ public class GuiCreateGame extends GuiScreen {
     @Override
     public void func_73876_c() {
         this.codeText.func_146178_a();
-        this.maxPlayers.func_146178_a();
+        this.maxPointsText.func_146178_a();
         // Creating a game needs at least one pack and no game already running on the server.
         this.doneButton.field_146124_l = (this.decks.size() > 0 && !CAHCachedData.serverExists);
-        if (!this.maxPlayers.func_146179_b().isEmpty()) {
+        if (!this.maxPointsText.func_146179_b().isEmpty()) {
             try {
-                Integer.parseInt(this.maxPlayers.func_146179_b());
+                Integer.parseInt(this.maxPointsText.func_146179_b());
             } catch (NumberFormatException ex) {
-                this.maxPlayers.func_146180_a("8");
+                this.maxPointsText.func_146180_a("8");
             }
         }
     }
@@ -156,13 +155,13 @@ public class GuiCreateGame extends GuiScreen {
     protected void func_73864_a(int x, int y, int button) {
         super.func_73864_a(x, y, button);
         this.codeText.func_146192_a(x, y, button);
-        this.maxPlayers.func_146192_a(x, y, button);
+        this.maxPointsText.func_146192_a(x, y, button);
     }
 
     protected void func_73869_a(char typedChar, int keyCode) {
         // Both fields receive every key; only the focused one accepts the input.
         this.codeText.func_146201_a(typedChar, keyCode);
-        this.maxPlayers.func_146201_a(typedChar, keyCode);
+        this.maxPointsText.func_146201_a(typedChar, keyCode);
         // Escape acts like the cancel button
         if (keyCode == 1) {
             final Iterator<GuiButton> it = this.field_146292_n.iterator();
