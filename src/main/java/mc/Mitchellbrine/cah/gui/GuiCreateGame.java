@@ -2,7 +2,6 @@ package mc.Mitchellbrine.cah.gui;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 import mc.Mitchellbrine.cah.cardcast.CardcastReader;
@@ -40,7 +39,7 @@ public class GuiCreateGame extends GuiScreen {
     /**
      * Tooltip lines shown while Done is disabled and the mouse is over it.
      */
-    private static final String[] issues;
+    private static final String[] issues = {"You can't create this game for either 2 reasons: ", "", "1. You don't have any packs selected", "or", "2. A game is already in-session!"};
 
     public GuiCreateGame(EntityPlayer player) {
         this.reader = new CardcastReader();
@@ -50,8 +49,8 @@ public class GuiCreateGame extends GuiScreen {
     @Override
     public void func_73866_w_() {
         super.func_73866_w_();
-        this.field_146292_n.add(this.doneButton = new GuiButton(0, this.field_146294_l / 2 - 4 - 150, this.field_146295_m / 4 + 120 + 35, 150, 20, I18n.func_135052_a("gui.done", new Object[0])));
-        this.field_146292_n.add(new GuiButton(1, this.field_146294_l / 2 + 4, this.field_146295_m / 4 + 120 + 35, 150, 20, I18n.func_135052_a("gui.cancel", new Object[0])));
+        this.field_146292_n.add(this.doneButton = new GuiButton(0, this.field_146294_l / 2 - 4 - 150, this.field_146295_m / 4 + 120 + 35, 150, 20, I18n.func_135052_a("gui.done")));
+        this.field_146292_n.add(new GuiButton(1, this.field_146294_l / 2 + 4, this.field_146295_m / 4 + 120 + 35, 150, 20, I18n.func_135052_a("gui.cancel")));
         this.codeText = new GuiTextField(this.field_146289_q, this.field_146294_l / 2 - 75, 10, 150, 20);
         // Cardcast codes are limited to 5 characters.
         this.codeText.func_146203_f(5);
@@ -62,7 +61,7 @@ public class GuiCreateGame extends GuiScreen {
         this.maxPointsText.func_146195_b(false);
         this.maxPointsText.func_146189_e(true);
         this.maxPointsText.func_146180_a("8");
-        this.field_146292_n.add(this.addButton = new GuiButton(2, this.field_146294_l / 2 + 77, 10, 75, 20, I18n.func_135052_a("gui.cah.addPack", new Object[0])));
+        this.field_146292_n.add(this.addButton = new GuiButton(2, this.field_146294_l / 2 + 77, 10, 75, 20, I18n.func_135052_a("gui.cah.addPack")));
         this.decks = new ArrayList<Deck>();
     }
 
@@ -76,16 +75,14 @@ public class GuiCreateGame extends GuiScreen {
         func_73734_a(this.field_146294_l / 2 - 151, 50, this.field_146294_l / 2 + 152, 188, -16777216);
         super.func_73863_a(mouseX, mouseY, partialTicks);
         int yPosition = 52;
-        final Iterator<Deck> decksIt = this.decks.iterator();
-        while (decksIt.hasNext()) {
-            final Deck deck = decksIt.next();
+        for (Deck deck : this.decks) {
             this.field_146289_q.func_78261_a("- " + deck.getName() + " (" + deck.getBlackCards().size() + " black cards, " + deck.getWhiteCards().size() + " white cards)", this.field_146294_l / 2 - 150, yPosition, 16777215);
             yPosition += 10;
         }
         // Disabled buttons do not show their own tooltip, so the hover test over Done is done here
         // by hand.
         if ((!this.doneButton.field_146124_l && mouseX >= this.doneButton.field_146128_h && mouseX <= this.doneButton.field_146128_h + this.doneButton.field_146120_f) && (mouseY >= this.doneButton.field_146129_i && mouseY <= this.doneButton.field_146129_i + this.doneButton.field_146121_g)) {
-            this.func_146283_a(Arrays.asList(GuiCreateGame.issues), mouseX, mouseY);
+            this.func_146283_a(Arrays.asList(issues), mouseX, mouseY);
         }
         if ((mouseX >= this.maxPointsText.field_146209_f && mouseX <= this.maxPointsText.field_146209_f + this.maxPointsText.field_146218_h) && (mouseY >= this.maxPointsText.field_146210_g && mouseY <= this.maxPointsText.field_146210_g + this.maxPointsText.field_146219_i)) {
             List<String> strings = new ArrayList<String>();
@@ -100,9 +97,7 @@ public class GuiCreateGame extends GuiScreen {
             case 0: {
                 System.out.println("Done button pressed!");
                 List<String> packCodes = new ArrayList<String>();
-                final Iterator<Deck> decksIt = this.decks.iterator();
-                while (decksIt.hasNext()) {
-                    final Deck deck = decksIt.next();
+                for (Deck deck : this.decks) {
                     System.out.println("- " + deck.getName() + " (" + deck.getBlackCards().size() + " black cards, " + deck.getWhiteCards().size() + " white cards)");
                     packCodes.add(deck.getCode());
                 }
@@ -123,12 +118,11 @@ public class GuiCreateGame extends GuiScreen {
                 if (!codeText.func_146179_b().isEmpty()) {
                     // A null result means the code could not be loaded, and the text stays so it
                     // can be corrected.
-                    final Deck deck2 = this.reader.loadSet(this.codeText.func_146179_b());
-                    if (deck2 != null) {
-                        this.decks.add(deck2);
+                    Deck deck = this.reader.loadSet(this.codeText.func_146179_b());
+                    if (deck != null) {
+                        this.decks.add(deck);
                         this.codeText.func_146180_a("");
                     }
-                    break;
                 }
                 break;
             }
@@ -164,9 +158,7 @@ public class GuiCreateGame extends GuiScreen {
         this.maxPointsText.func_146201_a(typedChar, keyCode);
         // Escape acts like the cancel button
         if (keyCode == 1) {
-            final Iterator<GuiButton> it = this.field_146292_n.iterator();
-            while (it.hasNext()) {
-                final GuiButton button = it.next();
+            for (GuiButton button : this.field_146292_n) {
                 if (button.field_146127_k == 1) {
                     this.func_146284_a(button);
                     break;
@@ -177,9 +169,5 @@ public class GuiCreateGame extends GuiScreen {
         if (keyCode == 28 && !codeText.func_146179_b().isEmpty()) {
             this.func_146284_a(this.addButton);
         }
-    }
-
-    static {
-        issues = new String[]{"You can't create this game for either 2 reasons: ", "", "1. You don't have any packs selected", "or", "2. A game is already in-session!"};
     }
 }
