@@ -68,7 +68,8 @@ public class GuiCardChoices extends GuiScreen {
         if (this.indexChosen != -1 && CAHCachedData.lastWhiteCard != null && CAHCachedData.lastWhiteCard.size() != 0) {
             String finalString = CAHCachedData.blackCard;
             // Fill each blank of the black card with the chosen white card texts in order
-            for (int index = 0; index < CAHCachedData.lastWhiteCard.size(); finalString = finalString.replaceFirst("____", Matcher.quoteReplacement(CAHCachedData.lastWhiteCard.get(index))), ++index) {
+            for (String whiteCard : CAHCachedData.lastWhiteCard) {
+                finalString = finalString.replaceFirst("____", Matcher.quoteReplacement(whiteCard));
             }
             // A blank at the end of a sentence followed by a card that ends in a period gives
             // "..", so one dot is dropped.
