@@ -6,6 +6,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiScreen {
 
   protected Minecraft field_146297_k;
@@ -56,7 +58,7 @@ public class GuiScreen {
   }
 
   protected void func_73869_a(char typed, int keyCode) {
-    if (keyCode == 1) {
+    if (keyCode == Keyboard.KEY_ESCAPE) {
       field_146297_k.func_147108_a(null);
     }
   }

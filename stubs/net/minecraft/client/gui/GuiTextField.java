@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.7.10.
 package net.minecraft.client.gui;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiTextField {
 
   private final FontRenderer font;
@@ -53,7 +55,7 @@ public class GuiTextField {
     if (!focused) {
       return false;
     }
-    if (keyCode == 14 && !text.isEmpty()) {
+    if (keyCode == Keyboard.KEY_BACK && !text.isEmpty()) {
       text = text.substring(0, text.length() - 1);
     } else if (typed >= ' ' && typed != 127 && text.length() < maxLength) {
       text += typed;

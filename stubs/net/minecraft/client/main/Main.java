@@ -86,7 +86,7 @@ public class Main {
           }
           break;
         case "shiftclick":
-          Keyboard.held.add(42);
+          Keyboard.held.add(Keyboard.KEY_LSHIFT);
         case "click":
           screen.click(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
           Keyboard.held.clear();

@@ -93,8 +93,7 @@ public class GuiCardChoices extends GuiScreen {
     @Override
     protected void func_146284_a(GuiButton button) {
         super.func_146284_a(button);
-        // Key codes 42 and 54 are the left and right shift keys.
-        if (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54)) {
+        if (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT)) {
             if (CAHCachedData.isCzar) {
                 // Only the czar's shift-click picks the winner, and the screen closes straight
                 // away.

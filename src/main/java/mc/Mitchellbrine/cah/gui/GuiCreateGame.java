@@ -16,6 +16,8 @@ import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Screen for creating a game: Cardcast pack codes are added one by one, then the maximum points
  * are sent to the server.
@@ -157,7 +159,7 @@ public class GuiCreateGame extends GuiScreen {
         this.codeText.func_146201_a(typedChar, keyCode);
         this.maxPointsText.func_146201_a(typedChar, keyCode);
         // Escape acts like the cancel button
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             for (GuiButton button : this.field_146292_n) {
                 if (button.field_146127_k == 1) {
                     this.func_146284_a(button);
@@ -165,8 +167,8 @@ public class GuiCreateGame extends GuiScreen {
                 }
             }
         }
-        // Key code 28 is Enter, which adds the typed pack code.
-        if (keyCode == 28 && !codeText.func_146179_b().isEmpty()) {
+        // Enter adds the typed pack code.
+        if (keyCode == Keyboard.KEY_RETURN && !codeText.func_146179_b().isEmpty()) {
             this.func_146284_a(this.addButton);
         }
     }

@@ -7,6 +7,8 @@ import mc.Mitchellbrine.cah.client.KeyHandler;
 
 import net.minecraft.client.settings.KeyBinding;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Client-only setup that creates and registers the mod's three key bindings.
  */
@@ -18,10 +20,10 @@ public class ClientProxy extends CommonProxy {
 
   @Override
   public void registerStuff() {
-      // The numbers are default key codes that players can rebind.
-      createGame = new KeyBinding("key.createGame", 28, "key.categories.multiplayer");
-      openCards = new KeyBinding("key.openCards", 78, "key.categories.multiplayer");
-      joinGame = new KeyBinding("key.joinGame", 83, "key.categories.multiplayer");
+      // Default keys, which players can rebind.
+      createGame = new KeyBinding("key.createGame", Keyboard.KEY_RETURN, "key.categories.multiplayer");
+      openCards = new KeyBinding("key.openCards", Keyboard.KEY_ADD, "key.categories.multiplayer");
+      joinGame = new KeyBinding("key.joinGame", Keyboard.KEY_DECIMAL, "key.categories.multiplayer");
 
     ClientRegistry.registerKeyBinding(createGame);
     ClientRegistry.registerKeyBinding(openCards);
