@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
-// The jobs, played through the host against the deck API stand-in
+// The mod played through the host against the deck API stand-in
 public class CAHModTest {
 
   @BeforeClass
